@@ -52,7 +52,7 @@ public class AppConfig {
         new ArrayList<>(Arrays.asList("YOUR_PLACEMENT_ID_3", "YOUR_PLACEMENT_ID_4"));
     }
 
-    public static ArrayList<String> bannerPlacementIds = new ArrayList<>(Arrays.asList(
+    public static ArrayList<String> testPlacementIds = new ArrayList<>(Arrays.asList(
             "YOUR_PLACEMENT_ID_5", "YOUR_PLACEMENT_ID_6",
             "YOUR_PLACEMENT_ID_7"));
     public static ArrayList<String> rewardPlacementIds = new ArrayList<>(Arrays.asList(

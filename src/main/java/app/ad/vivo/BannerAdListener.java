@@ -39,11 +39,12 @@ class BannerAdListener implements UnifiedVivoBannerAdListener {
 
     public void onAdClose() {
         AdLogger.log("Banner onAdClose");
-        // release clears the owner's callback, hides the banner views and forgets the shown id.
-        owner.release();
+        // CLOSE is sent before release, which clears the owner's callback, hides the banner views
+        // and forgets the shown id.
         if (owner.callback != null) {
             owner.callback.onReceiveValue(AdEvent.CLOSE);
         }
+        owner.release();
     }
 
     public void onAdFailed(@NonNull VivoAdError error) {

@@ -28,12 +28,13 @@ public class VivoBannerAd
         extends AdHostBase {
 
     /**
-     * The outer banner area; in show, its child count decides whether a load is needed.
+     * The outer banner area, holding the slot and the close button.
      */
     FrameLayout bannerContainer = null;
     ImageView closeButton = null;
     /**
-     * The slot that receives the SDK banner view; BannerReadyRunnable replaces its contents.
+     * The slot that receives the SDK banner view; BannerReadyRunnable replaces its contents, and in
+     * show its child count decides whether a load is needed.
      */
     FrameLayout adSlot = null;
 
@@ -80,7 +81,7 @@ public class VivoBannerAd
         }
 
         // An ad that the base class cache already holds for this id is reloaded instead of
-        // rebuilt.
+        // rebuilt; a new one is cached under its id.
         UnifiedVivoBannerAd bannerAd = (UnifiedVivoBannerAd) adCache.get(adId);
 
         if (bannerAd == null) {
@@ -93,6 +94,7 @@ public class VivoBannerAd
             // The listener carries idx and adId, so its failure handler knows where to resume and
             // its ready handler can record the shown id.
             bannerAd = new UnifiedVivoBannerAd((Activity) this.context, adParams, new BannerAdListener(this, idx, adId));
+            adCache.put(adId, bannerAd);
         }
 
         bannerAd.loadAd();
@@ -127,10 +129,10 @@ public class VivoBannerAd
     public void show(ValueCallback<AdEvent> callback) {
         this.callback = callback;
 
-        AdLogger.logValue("mBannerContainer.getChildCount() = ", bannerContainer.getChildCount());
+        AdLogger.logValue("adSlot.getChildCount() = ", adSlot.getChildCount());
 
         // Reuse an already loaded banner if there is one, otherwise load from the first placement
-        if (bannerContainer.getChildCount() > 0) {
+        if (adSlot.getChildCount() > 0) {
             ((Activity) context).runOnUiThread(new Runnable() {
                 public void run() {
                     bannerContainer.setVisibility(View.VISIBLE);
