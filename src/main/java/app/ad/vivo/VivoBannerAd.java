@@ -1,6 +1,6 @@
 /*
  * Shows a vivo banner in a layout area the activity already contains; the constructor looks up the
- * container, the slot and the close button by id. show either re-shows a populated container or
+ * container, the slot and the close button by id. show either re-shows a populated slot or
  * loads from the first primary placement id. loadBannerAd walks the ids, and each ad's
  * BannerAdListener moves to the next id on failure and hands the ready view to
  * BannerReadyRunnable. release and hide change the views only through runOnUiThread.

@@ -17,7 +17,7 @@ import java.util.function.Consumer;
 
 public final class StandInAd {
 
-    public static final int INVALID_POSITION_ID = 402;
+    private static final int INVALID_POSITION_ID = 402;
 
     /**
      * Posts the answer to the main thread: fill for a valid id, failed for any other.
