@@ -12,6 +12,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.widget.FrameLayout;
 
@@ -159,10 +160,14 @@ public class VivoSplashAd extends AdHostBase {
 
     /**
      * Creates a full-screen, centered FrameLayout on top of the activity content when none exists
-     * yet or the current one reports isDirty(). Otherwise the existing container is reused.
+     * yet or the current one reports isDirty(), which first takes the old one off the activity.
+     * Otherwise the existing container is reused.
      */
     private void ensureContainer() {
         if (adContainer == null || adContainer.isDirty()) {
+            if (adContainer != null) {
+                ((ViewGroup) adContainer.getParent()).removeView(adContainer);
+            }
             FrameLayout.LayoutParams l1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             l1.gravity = Gravity.CENTER;
             adContainer = new FrameLayout(this.context);
