@@ -45,12 +45,11 @@ public class VivoBannerAd
         this.closeButton = this.bannerContainer.findViewById(R.id.tempBannerClose);
         ((Activity) this.context).runOnUiThread(new Runnable() {
             public void run() {
-                // Action 0 is MotionEvent.ACTION_DOWN, so the button hides as soon as it is
-                // pressed. Returning false leaves the touch unconsumed, so other handling of it
-                // still runs.
+                // The button hides as soon as it is pressed. Returning false leaves the touch
+                // unconsumed, so other handling of it still runs.
                 closeButton.setOnTouchListener(new View.OnTouchListener() {
                     public boolean onTouch(View v, MotionEvent event) {
-                        if (event.getAction() == 0) {
+                        if (event.getAction() == MotionEvent.ACTION_DOWN) {
                             closeButton.setVisibility(View.GONE);
                         }
                         return false;

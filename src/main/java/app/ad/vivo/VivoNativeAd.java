@@ -55,7 +55,7 @@ public class VivoNativeAd
                 // As with the banner, ACTION_DOWN hides the button and the touch stays unconsumed.
                 closeButton.setOnTouchListener(new View.OnTouchListener() {
                     public boolean onTouch(View v, MotionEvent event) {
-                        if (event.getAction() == 0) {
+                        if (event.getAction() == MotionEvent.ACTION_DOWN) {
                             closeButton.setVisibility(View.GONE);
                         }
                         return false;
