@@ -40,21 +40,19 @@ class NativeReadyRunnable implements Runnable {
             host.interContainer.addView(view);
 
             // Pulsing animation for the close button, created once and reused
-            ScaleAnimation animation;
+            Animation animation;
             // The animation is stored on the button, so later ads reuse it instead of creating
             // another.
             if (host.closeButton.getAnimation() == null) {
-                // Scales from 1.0 to 1.2 on both axes around the button's center (type 1 is
-                // Animation.RELATIVE_TO_SELF, pivot 0.5). Repeat mode 2 is Animation.REVERSE, so
-                // each 300 ms growth is followed by a shrink, without end.
-                ScaleAnimation newAnimation = new ScaleAnimation(1.0F, 1.2F, 1.0F, 1.2F, 1, 0.5F, 1, 0.5F);
-                newAnimation.setDuration(300L);
-                newAnimation.setRepeatMode(2);
-                newAnimation.setRepeatCount(Animation.INFINITE);
-                host.closeButton.setAnimation(newAnimation);
-                animation = newAnimation;
+                // Scales from 1.0 to 1.2 on both axes around the button's center. Each 300 ms
+                // growth is followed by a shrink, without end.
+                animation = new ScaleAnimation(1.0F, 1.2F, 1.0F, 1.2F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+                animation.setDuration(300L);
+                animation.setRepeatMode(Animation.REVERSE);
+                animation.setRepeatCount(Animation.INFINITE);
+                host.closeButton.setAnimation(animation);
             } else {
-                animation = (ScaleAnimation) host.closeButton.getAnimation();
+                animation = host.closeButton.getAnimation();
             }
 
             // Show the close button for a configured percentage of impressions
