@@ -168,10 +168,10 @@ public class VivoSplashAd extends AdHostBase {
             if (adContainer != null) {
                 ((ViewGroup) adContainer.getParent()).removeView(adContainer);
             }
-            FrameLayout.LayoutParams l1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-            l1.gravity = Gravity.CENTER;
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+            params.gravity = Gravity.CENTER;
             adContainer = new FrameLayout(this.context);
-            ((Activity) this.context).addContentView(adContainer, l1);
+            ((Activity) this.context).addContentView(adContainer, params);
         }
     }
 
